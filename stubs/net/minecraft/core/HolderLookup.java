@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's HolderLookup.
+package net.minecraft.core;
+
+import net.minecraft.world.item.Item;
+
+public interface HolderLookup {
+	interface Provider {
+		Registry<Item> items();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's LivingEntity.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class LivingEntity {
+	private final Level level;
+
+	public LivingEntity(Level level) {
+		this.level = level;
+	}
+
+	public Level level() {
+		return this.level;
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemAttributeModifiers, without modifiers.
+package net.minecraft.world.item.component;
+
+public record ItemAttributeModifiers(boolean showInTooltip) {
+	public static final ItemAttributeModifiers EMPTY = new ItemAttributeModifiers(true);
+
+	public ItemAttributeModifiers withTooltip(boolean showInTooltip) {
+		return new ItemAttributeModifiers(showInTooltip);
+	}
+}
