@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps.
+// DataFixerUpper stand-in.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

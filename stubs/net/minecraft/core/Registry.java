@@ -1,25 +1,17 @@
-// Stand-in for Minecraft's Registry.
+// Minecraft stand-in.
 package net.minecraft.core;
 
-import java.util.*;
+import java.util.HashMap;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class Registry<T> {
-	private final Map<ResourceLocation, T> byId = new HashMap<>();
-	private final Map<T, ResourceLocation> ids = new HashMap<>();
-
+public class Registry<T> extends HashMap<ResourceLocation, T> {
 	public static <T> T register(Registry<T> registry, ResourceLocation id, T value) {
-		registry.byId.put(id, value);
-		registry.ids.put(value, id);
+		registry.put(id, value);
 		return value;
 	}
 
-	public T get(ResourceLocation id) {
-		return this.byId.get(id);
-	}
-
 	public ResourceLocation getKey(T value) {
-		return this.ids.get(value);
+		return this.keySet().stream().filter(id -> this.get(id) == value).findFirst().orElse(null);
 	}
 }

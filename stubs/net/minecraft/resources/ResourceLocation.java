@@ -1,19 +1,8 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Minecraft stand-in.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {
 	public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
 		return new ResourceLocation(namespace, path);
-	}
-
-	public static ResourceLocation parse(String id) {
-		int colon = id.indexOf(':');
-
-		return new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
-	}
-
-	@Override
-	public String toString() {
-		return this.namespace + ":" + this.path;
 	}
 }

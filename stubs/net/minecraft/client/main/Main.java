@@ -1,5 +1,4 @@
-// Stand-in for the game's start. Under the loader's agent it loads the mod, breaks an iron sword and
-// repairs it in an anvil.
+// Minecraft stand-in, the game's start: breaks an iron sword and repairs it in an anvil.
 package net.minecraft.client.main;
 
 import com.eldevex.itembreakprevention.ItemBreakPreventionMod;
@@ -16,23 +15,15 @@ public class Main {
 		FMLLoader.loadMod(ItemBreakPreventionMod.class);
 
 		ServerLevel level = new ServerLevel();
-		Player player = new Player(level);
 		ItemStack sword = new ItemStack(Items.IRON_SWORD);
-		ItemStack secondSword = new ItemStack(Items.IRON_SWORD);
-		AnvilMenu anvil = new AnvilMenu(player);
+		AnvilMenu anvil = new AnvilMenu(new Player(level));
 		ItemCombinerMenuAccessor slots = (ItemCombinerMenuAccessor) anvil;
 
-		sword.hurtAndBreak(250, level, player, item -> {
+		sword.hurtAndBreak(250, level, null, item -> {
 		});
-		System.out.println("Broken: " + sword.getItem().getDescriptionId());
-		sword.getTooltipLines(level::registryAccess, player, TooltipFlag.NORMAL).forEach(line -> System.out.println("  " + line.getString()));
-		secondSword.setDamageValue(100);
+		sword.getTooltipLines(level::registryAccess, null, TooltipFlag.NORMAL).forEach(line -> System.out.println(line.getString()));
 		slots.itembreakprevention$getInputSlots().setItem(0, sword);
-		slots.itembreakprevention$getInputSlots().setItem(1, secondSword);
-
-		ItemStack result = slots.itembreakprevention$getResultSlots().getItem(0);
-
-		System.out.println("Repaired: " + result.getItem().getDescriptionId() + ", damage " + result.getDamageValue() + ", cost " + anvil.getCost());
-		anvil.onTake(player, result);
+		slots.itembreakprevention$getInputSlots().setItem(1, new ItemStack(Items.IRON_SWORD));
+		System.out.println("Anvil: damage " + slots.itembreakprevention$getResultSlots().getItem(0).getDamageValue() + ", cost " + anvil.getCost());
 	}
 }

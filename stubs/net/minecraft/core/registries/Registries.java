@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Registries.
+// Minecraft stand-in: here each key is the registry itself.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.Item;
 
 public final class Registries {
-	public static final ResourceKey<Registry<Item>> ITEM = new ResourceKey<>();
+	public static final Registry<Item> ITEM = new Registry<>();
 }

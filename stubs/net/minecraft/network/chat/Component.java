@@ -1,29 +1,26 @@
-// Stand-in for Minecraft's Component; an unknown translation key renders as itself.
+// Minecraft stand-in; an unknown translation key renders as itself.
 package net.minecraft.network.chat;
 
 import java.util.*;
+import java.util.function.Supplier;
 
 import net.minecraft.ChatFormatting;
 
 public class Component {
-	// The translations, which the loader fills from each mod's en_us.json.
 	public static final Map<String, String> LANGUAGE = new HashMap<>();
-
-	private final String text;
-	private final boolean translatable;
+	private final Supplier<String> text;
 	private final List<Component> siblings = new ArrayList<>();
 
-	private Component(String text, boolean translatable) {
+	private Component(Supplier<String> text) {
 		this.text = text;
-		this.translatable = translatable;
 	}
 
 	public static Component translatable(String key) {
-		return new Component(key, true);
+		return new Component(() -> LANGUAGE.getOrDefault(key, key));
 	}
 
 	public static Component literal(String text) {
-		return new Component(text, false);
+		return new Component(() -> text);
 	}
 
 	public Component withStyle(ChatFormatting style) {
@@ -36,14 +33,14 @@ public class Component {
 	}
 
 	public Component copy() {
-		Component copy = new Component(this.text, this.translatable);
+		Component copy = new Component(this.text);
 
 		copy.siblings.addAll(this.siblings);
 		return copy;
 	}
 
 	public String getString() {
-		StringBuilder text = new StringBuilder(this.translatable ? LANGUAGE.getOrDefault(this.text, this.text) : this.text);
+		StringBuilder text = new StringBuilder(this.text.get());
 
 		this.siblings.forEach(sibling -> text.append(sibling.getString()));
 		return text.toString();

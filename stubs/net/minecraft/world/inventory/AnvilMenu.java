@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnvilMenu, without the game's anvil rules.
+// Minecraft stand-in, without the game's anvil rules.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -14,8 +14,6 @@ public class AnvilMenu extends ItemCombinerMenu {
 
 	@Override
 	public void createResult() {
-		this.resultSlots.setItem(0, ItemStack.EMPTY);
-		this.setMaximumCost(0);
 	}
 
 	public void setMaximumCost(int cost) {
@@ -29,12 +27,8 @@ public class AnvilMenu extends ItemCombinerMenu {
 	public void onTake(Player player, ItemStack stack) {
 		ItemStack right = this.inputSlots.getItem(1);
 
+		right.shrink(this.repairItemCountCost);
 		this.inputSlots.setItem(0, ItemStack.EMPTY);
-		if (this.repairItemCountCost > 0 && right.getCount() > this.repairItemCountCost) {
-			right.shrink(this.repairItemCountCost);
-			this.inputSlots.setItem(1, right);
-		} else {
-			this.inputSlots.setItem(1, ItemStack.EMPTY);
-		}
+		this.inputSlots.setItem(1, right);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCombinerMenu.
+// Minecraft stand-in.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -20,7 +20,6 @@ public abstract class ItemCombinerMenu {
 
 	public abstract void createResult();
 
-	// The game sends the slots to the client here.
 	public void broadcastChanges() {
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Item.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import java.util.*;
 
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.*;
@@ -19,11 +19,11 @@ public class Item {
 	final Map<DataComponentType<?>, Object> components;
 
 	public Item(Properties properties) {
-		this.components = Map.copyOf(properties.components);
+		this.components = Map.copyOf(properties);
 	}
 
 	public String getDescriptionId() {
-		ResourceLocation id = BuiltInRegistries.ITEM.getKey(this);
+		ResourceLocation id = Registries.ITEM.getKey(this);
 
 		return "item." + id.namespace() + "." + id.path();
 	}
@@ -59,17 +59,14 @@ public class Item {
 		HolderLookup.Provider registries();
 	}
 
-	public static class Properties {
-		private final Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
-
+	public static class Properties extends HashMap<DataComponentType<?>, Object> {
 		public Properties stacksTo(int maxStackSize) {
-			this.components.put(DataComponents.MAX_STACK_SIZE, maxStackSize);
+			this.put(DataComponents.MAX_STACK_SIZE, maxStackSize);
 			return this;
 		}
 
 		public Properties durability(int maxDamage) {
-			this.components.put(DataComponents.MAX_DAMAGE, maxDamage);
-			this.components.put(DataComponents.DAMAGE, 0);
+			this.put(DataComponents.MAX_DAMAGE, maxDamage);
 			return this.stacksTo(1);
 		}
 	}

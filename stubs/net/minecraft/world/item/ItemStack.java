@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import com.mojang.serialization.*;
@@ -7,7 +7,7 @@ import java.util.*;
 import java.util.function.Consumer;
 
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.*;
@@ -17,13 +17,12 @@ import net.minecraft.world.entity.player.Player;
 
 public class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack(null, 0, Map.of());
-	// Encodes to a compound of the item's id, the count and the component patch.
 	public static final Codec<ItemStack> CODEC = new Codec<>() {
 		@Override
 		public <T> DataResult<T> encodeStart(DynamicOps<T> ops, ItemStack stack) {
 			CompoundTag tag = new CompoundTag();
 
-			tag.put("id", BuiltInRegistries.ITEM.getKey(stack.item).toString());
+			tag.put("id", Registries.ITEM.getKey(stack.item));
 			tag.put("count", stack.count);
 			tag.put("components", stack.getComponentsPatch());
 			return DataResult.success((T) tag);
@@ -32,8 +31,8 @@ public class ItemStack {
 		@Override
 		public <T> DataResult<ItemStack> parse(DynamicOps<T> ops, T input) {
 			CompoundTag tag = (CompoundTag) input;
-			String id = tag.get("id");
-			Item item = ((RegistryOps<T>) ops).lookup().items().get(ResourceLocation.parse(id));
+			ResourceLocation id = tag.get("id");
+			Item item = ((RegistryOps<T>) ops).lookup().items().get(id);
 
 			if (item == null) {
 				return DataResult.error(() -> "Unknown item: " + id);
@@ -73,10 +72,6 @@ public class ItemStack {
 		return this.item;
 	}
 
-	public int getCount() {
-		return this.count;
-	}
-
 	public void setCount(int count) {
 		this.count = count;
 	}
@@ -85,17 +80,10 @@ public class ItemStack {
 		this.count -= amount;
 	}
 
-	public ItemStack copy() {
-		ItemStack copy = new ItemStack(this.item, this.count, this.prototype);
+	public ItemStack copyWithCount(int count) {
+		ItemStack copy = new ItemStack(this.item, count, this.prototype);
 
 		copy.patch.putAll(this.patch);
-		return copy;
-	}
-
-	public ItemStack copyWithCount(int count) {
-		ItemStack copy = this.copy();
-
-		copy.setCount(count);
 		return copy;
 	}
 
@@ -104,21 +92,19 @@ public class ItemStack {
 	}
 
 	public <T> T getOrDefault(DataComponentType<? extends T> type, T fallback) {
-		T value = this.get(type);
-
-		return value != null ? value : fallback;
+		return Objects.requireNonNullElse(this.get(type), fallback);
 	}
 
 	public <T> void set(DataComponentType<? super T> type, T value) {
 		this.patch.put(type, value);
 	}
 
-	public DataComponentPatch getComponentsPatch() {
-		return new DataComponentPatch(Map.copyOf(this.patch));
+	public Map<DataComponentType<?>, Object> getComponentsPatch() {
+		return Map.copyOf(this.patch);
 	}
 
-	public void applyComponents(DataComponentPatch patch) {
-		this.patch.putAll(patch.components());
+	public void applyComponents(Map<DataComponentType<?>, Object> patch) {
+		this.patch.putAll(patch);
 	}
 
 	public boolean isDamageableItem() {
@@ -134,7 +120,7 @@ public class ItemStack {
 	}
 
 	public void setDamageValue(int damage) {
-		this.set(DataComponents.DAMAGE, Math.max(0, Math.min(damage, this.getMaxDamage())));
+		this.set(DataComponents.DAMAGE, Math.min(damage, this.getMaxDamage()));
 	}
 
 	public Component getHoverName() {

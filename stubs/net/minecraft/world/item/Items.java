@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's Items.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Items {
@@ -10,6 +10,6 @@ public final class Items {
 	public static final Item STICK = register("stick", new Item.Properties());
 
 	private static Item register(String path, Item.Properties properties) {
-		return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("minecraft", path), new Item(properties));
+		return Registry.register(Registries.ITEM, ResourceLocation.fromNamespaceAndPath("minecraft", path), new Item(properties));
 	}
 }

@@ -1,11 +1,11 @@
-// Stand-in for Minecraft's Level.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.HolderLookup;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 
 public class Level {
 	public HolderLookup.Provider registryAccess() {
-		return () -> BuiltInRegistries.ITEM;
+		return () -> Registries.ITEM;
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's loader: as Java agent and Mixin service it applies the mixin configs that
-// META-INF/neoforge.mods.toml names; loadMod starts a mod.
+// NeoForge stand-in, the loader: the Java agent and Mixin service, and loadMod.
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;
@@ -12,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
 import java.util.*;
 
-import net.minecraft.core.registries.*;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.common.Mod;
@@ -45,26 +44,19 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
 		instrumentation.addTransformer(service);
 	}
 
-	public static <T> T loadMod(Class<T> modClass) throws Exception {
+	public static void loadMod(Class<?> modClass) throws Exception {
 		IEventBus modBus = BusBuilder.builder().build();
-		T mod = modClass.getConstructor(IEventBus.class).newInstance(modBus);
 
-		modBus.post(new RegisterEvent(Registries.ITEM, BuiltInRegistries.ITEM));
+		modClass.getConstructor(IEventBus.class).newInstance(modBus);
+		modBus.post(new RegisterEvent(Registries.ITEM));
 		try (InputStream lang = modClass.getResourceAsStream("/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json")) {
 			Component.LANGUAGE.putAll(new Gson().fromJson(new String(lang.readAllBytes(), StandardCharsets.UTF_8), Map.class));
 		}
-		return mod;
 	}
 
 	@Override
 	public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-		try {
-			return loader == null ? null : this.transformer.transformClassBytes(name, name.replace('/', '.'), bytes);
-		} catch (Throwable error) {
-			// Else the JVM drops it and loads the class unchanged.
-			error.printStackTrace();
-			throw error;
-		}
+		return loader == null ? null : this.transformer.transformClassBytes(name, name.replace('/', '.'), bytes);
 	}
 
 	@Override
@@ -80,10 +72,6 @@ public class FMLLoader extends MixinServiceAbstract implements IGlobalPropertySe
 	@Override
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
 		try (InputStream in = this.getResourceAsStream(name.replace('.', '/') + ".class")) {
-			if (in == null) {
-				throw new ClassNotFoundException(name);
-			}
-
 			ClassNode node = new ClassNode();
 
 			new ClassReader(in).accept(node, readerFlags);

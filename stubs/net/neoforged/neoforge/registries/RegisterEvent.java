@@ -1,24 +1,22 @@
-// Stand-in for NeoForge's RegisterEvent.
+// NeoForge stand-in.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Consumer;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 
 public class RegisterEvent extends Event {
-	private final ResourceKey<?> key;
 	private final Registry<?> registry;
 
-	public <T> RegisterEvent(ResourceKey<? extends Registry<T>> key, Registry<T> registry) {
-		this.key = key;
+	public RegisterEvent(Registry<?> registry) {
 		this.registry = registry;
 	}
 
-	public <T> void register(ResourceKey<? extends Registry<T>> key, Consumer<RegisterHelper<T>> consumer) {
-		if (key == this.key) {
-			consumer.accept((id, value) -> Registry.register((Registry<T>) this.registry, id, value));
+	public <T> void register(Registry<T> registry, Consumer<RegisterHelper<T>> consumer) {
+		if (registry == this.registry) {
+			consumer.accept((id, value) -> Registry.register(registry, id, value));
 		}
 	}
 

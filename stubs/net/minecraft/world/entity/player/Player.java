@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Minecraft stand-in, with empty hands.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
@@ -7,17 +7,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
-	private ItemStack mainHand = ItemStack.EMPTY;
-
 	public Player(Level level) {
 		super(level);
 	}
 
 	public ItemStack getItemInHand(InteractionHand hand) {
-		return this.mainHand;
-	}
-
-	public void setItemInHand(InteractionHand hand, ItemStack stack) {
-		this.mainHand = stack;
+		return ItemStack.EMPTY;
 	}
 }

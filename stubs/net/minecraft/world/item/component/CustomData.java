@@ -1,15 +1,9 @@
-// Stand-in for Minecraft's CustomData.
+// Minecraft stand-in.
 package net.minecraft.world.item.component;
 
 import net.minecraft.nbt.CompoundTag;
 
-public final class CustomData {
-	private final CompoundTag tag;
-
-	private CustomData(CompoundTag tag) {
-		this.tag = tag;
-	}
-
+public record CustomData(CompoundTag tag) {
 	public static CustomData of(CompoundTag tag) {
 		return new CustomData(tag.copy());
 	}

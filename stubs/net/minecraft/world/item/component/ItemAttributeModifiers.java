@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemAttributeModifiers, without modifiers.
+// Minecraft stand-in, without modifiers.
 package net.minecraft.world.item.component;
 
 public record ItemAttributeModifiers(boolean showInTooltip) {
