@@ -21,6 +21,7 @@ public class Main {
 
 		sword.hurtAndBreak(250, level, null, item -> {
 		});
+		System.out.println(sword.getItem().getDescriptionId());
 		sword.getTooltipLines(level::registryAccess, null, TooltipFlag.NORMAL).forEach(line -> System.out.println(line.getString()));
 		slots.itembreakprevention$getInputSlots().setItem(0, sword);
 		slots.itembreakprevention$getInputSlots().setItem(1, new ItemStack(Items.IRON_SWORD));
