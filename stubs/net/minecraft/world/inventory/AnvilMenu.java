@@ -14,6 +14,8 @@ public class AnvilMenu extends ItemCombinerMenu {
 
 	@Override
 	public void createResult() {
+		this.resultSlots.setItem(0, ItemStack.EMPTY);
+		this.setMaximumCost(0);
 	}
 
 	public void setMaximumCost(int cost) {
